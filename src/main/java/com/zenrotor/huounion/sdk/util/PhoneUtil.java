@@ -1,0 +1,20 @@
+package com.zenrotor.huounion.sdk.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.zenrotor.huounion.sdk.HuoUnionSDK;
+
+public class PhoneUtil {
+
+    /**
+     * @return whether the game activity's device has a connected network
+     */
+    public static boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) HuoUnionSDK.getInstance().getContext()
+            .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the channel SDK com.flamingo.sdk.access, a sign-in and billing service not rebuilt here: called members only. */
+package com.flamingo.sdk.access;
+
+public class GPQueryCertResult {
+    public int mErrCode;
+
+    public GPQueryCertResult(int code) {
+        mErrCode = code;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the channel SDK com.flamingo.sdk.access, a sign-in and billing service not rebuilt here: called members only. */
+package com.flamingo.sdk.access;
+
+public class GPSDKInitResult {
+    public int mInitErrCode;
+
+    public GPSDKInitResult(int code) {
+        mInitErrCode = code;
+    }
+}
