@@ -1,10 +1,13 @@
 /* Stand-in for the channel SDK com.flamingo.sdk.access, a sign-in and billing service not rebuilt here:
- * it keeps one logged-in account and answers each call at once to the observer it was given. The answers
- * below are the defaults; only a test's own call sets others. Buying answers unpaid (user cancelled). */
+ * it keeps one logged-in account and answers each call later on the main looper, as after a round trip
+ * to its service, to the observer it was given. The answers below are the defaults; only a test's own
+ * call sets others. Buying answers unpaid (user cancelled). */
 package com.flamingo.sdk.access;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -47,6 +50,10 @@ public class GPApi implements IGPApi {
         observer.onSdkLogout();
     }
 
+    private static void answer(Runnable call) {
+        new Handler(Looper.getMainLooper()).post(call);
+    }
+
     public void setLogOpen(boolean open) {
         Log.i(TAG, "setLogOpen " + open);
     }
@@ -60,7 +67,7 @@ public class GPApi implements IGPApi {
     }
 
     public void initSdk(Activity activity, String appId, String appKey, IGPSDKInitObsv obsv) {
-        obsv.onInitFinish(new GPSDKInitResult(TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey) ? 2 : 0));
+        answer(() -> obsv.onInitFinish(new GPSDKInitResult(TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey) ? 2 : 0)));
     }
 
     public void login(Activity activity, IGPUserObsv obsv) {
@@ -70,7 +77,7 @@ public class GPApi implements IGPApi {
             loginUin = String.valueOf(10000 + accounts);
             loginToken = UUID.randomUUID().toString();
         }
-        obsv.onFinish(new GPUserResult(loginResult));
+        answer(() -> obsv.onFinish(new GPUserResult(loginResult)));
     }
 
     public void reLogin(Activity activity, IGPUserObsv obsv) {
@@ -105,26 +112,26 @@ public class GPApi implements IGPApi {
         GPQueryCertInfo info = new GPQueryCertInfo();
         info.mHasCertified = certified;
         info.mAge = certified ? 18 : 0;
-        obsv.onQueryCertInfoFinish(new GPQueryCertResult(certQueryResult), info);
+        answer(() -> obsv.onQueryCertInfoFinish(new GPQueryCertResult(certQueryResult), info));
     }
 
     public void openCertWindow(IGPOpenCertWindowObsv obsv) {
         certified = certWindowResult == 2;
-        obsv.onOpenCertWindowFinish(new GPOpenCertWindowResult(certWindowResult));
+        answer(() -> obsv.onOpenCertWindowFinish(new GPOpenCertWindowResult(certWindowResult)));
     }
 
     public void uploadPlayerInfo(GPSDKPlayerInfo info, IGPUploadPlayerInfoObsv obsv) {
         Log.i(TAG, "uploadPlayerInfo " + info.mPlayerId + " type " + info.mType);
-        obsv.onUploadFinish(new GPUploadPlayerInfoResult(uploadResult));
+        answer(() -> obsv.onUploadFinish(new GPUploadPlayerInfoResult(uploadResult)));
     }
 
     public void buy(GPSDKGamePayment payment, IGPPayObsv obsv) {
         Log.i(TAG, "buy " + payment.mItemName + " x" + payment.mItemCount + " serial " + payment.mSerialNumber);
-        obsv.onPayFinish(new GPPayResult(buyResult));
+        answer(() -> obsv.onPayFinish(new GPPayResult(buyResult)));
     }
 
     public void exit(IGPExitObsv obsv) {
-        obsv.onExitFinish(new GPExitResult(exitResult));
+        answer(() -> obsv.onExitFinish(new GPExitResult(exitResult)));
     }
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {

@@ -2,9 +2,10 @@
 package com.flamingo.sdk.access;
 
 import android.app.Activity;
+import android.os.Handler;
 
 public class GPApiFactory {
     public static void getGPApiForMarshmellow(Activity activity, Callback callback) {
-        callback.onCallBack(new GPApi());
+        new Handler(activity.getMainLooper()).post(() -> callback.onCallBack(new GPApi()));
     }
 }
