@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zenrotor.huounion.guopan.example.GameActivity;
+import com.zenrotor.huounion.sdk.HuoUnionSDK;
 
 import java.util.List;
 
@@ -20,14 +21,15 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.zenrotor.huounion")
-public class BackPressBeforeInitTest {
+public class BeforeInitTest {
 
     @Test
-    public void backPressBeforeInitIsLeftToTheGame() {
+    public void backPressIsLeftToTheGameAndLogoutFails() {
         GameActivity game = Robolectric.buildActivity(GameActivity.class).create().get();
         game.onBackPressed();
         assertTrue(game.isFinishing());
+        HuoUnionSDK.getInstance().getUser().logout();
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("init 1 初始化成功"), game.results);
+        assertEquals(List.of("logout -1", "init 1 初始化成功"), game.results);
     }
 }
