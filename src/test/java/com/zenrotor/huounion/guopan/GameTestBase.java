@@ -7,12 +7,14 @@ import com.zenrotor.huounion.sdk.user.IUser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -39,5 +41,11 @@ public abstract class GameTestBase {
         action.run();
         ShadowLooper.idleMainLooper();
         return new ArrayList<>(game.results);
+    }
+
+    /** The calls the channel's stand-in logged, those whose names start with the prefix. */
+    protected static List<String> channelCalls(String prefix) {
+        return ShadowLog.getLogsForTag("GPApi").stream().map(log -> log.msg).filter(msg -> msg.startsWith(prefix))
+            .collect(Collectors.toList());
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.util.Log;
 
 import com.flamingo.sdk.access.GPApi;
 import com.zenrotor.huounion.guopan.example.ExampleGame;
@@ -66,8 +65,7 @@ public class SdkTest extends GameTestBase {
         controller.pause().stop().restart().resume().newIntent(new Intent());
         shadowOf(game).receiveResult(request, Activity.RESULT_OK, null);
         controller.pause().stop().destroy();
-        List<String> calls = ShadowLog.getLogsForTag("GPApi").stream().filter(log -> log.type == Log.INFO)
-            .map(log -> log.msg.split(" ")[0]).collect(Collectors.toList());
+        List<String> calls = channelCalls("on").stream().map(msg -> msg.split(" ")[0]).collect(Collectors.toList());
         assertEquals(List.of("onPause", "onStop", "onRestart", "onStart", "onResume", "onNewIntent",
             "onActivityResult", "onPause", "onStop", "onDestroy"), calls);
     }

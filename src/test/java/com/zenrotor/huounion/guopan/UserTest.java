@@ -13,11 +13,9 @@ import com.zenrotor.huounion.sdk.user.HuoUnionUserInfo;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Collectors;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 public class UserTest extends GameTestBase {
 
@@ -80,8 +78,7 @@ public class UserTest extends GameTestBase {
                 new HuoUnionUserInfo("role-1", "Hero", 10, 1, "s1", "Server 1", event, "1200"))));
         }
         assertEquals(List.of("uploadPlayerInfo role-1 type 102", "uploadPlayerInfo role-1 type 101",
-            "uploadPlayerInfo role-1 type 100"), ShadowLog.getLogsForTag("GPApi").stream()
-            .map(log -> log.msg).filter(msg -> msg.startsWith("upload")).collect(Collectors.toList()));
+            "uploadPlayerInfo role-1 type 100"), channelCalls("upload"));
         GPApi.uploadResult = 1;
         assertEquals(List.of("role 1 提交成功", "role -1 上传失败"), after(() -> user.submitRoleEvent(
             new HuoUnionUserInfo("role-1", "Hero", 10, 1, "s1", "Server 1", "2", ""))));
