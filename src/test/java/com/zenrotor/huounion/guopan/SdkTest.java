@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.flamingo.sdk.access.GPApi;
 import com.zenrotor.huounion.guopan.example.ExampleGame;
@@ -22,6 +23,7 @@ import java.util.stream.Collectors;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 public class SdkTest extends GameTestBase {
@@ -55,6 +57,16 @@ public class SdkTest extends GameTestBase {
         assertNotNull(splash.findViewById(R.id.huouniongame_splash_activity_img));
         assertTrue(ExampleGame.runFor(2900).isShowing());
         assertFalse(ExampleGame.runFor(100).isShowing());
+    }
+
+    @Test
+    public void splashWithoutTheImageIdFadesTheLayoutsFirstViewAndDismisses() {
+        ActivityController<GameActivity> host = Robolectric.buildActivity(GameActivity.class);
+        host.get().getLayoutInflater().setFactory((name, context, attrs) ->
+            "ImageView".equals(name) ? new ImageView(context) : null);
+        host.setup();
+        assertTrue(ExampleGame.runFor(0).isShowing());
+        assertFalse(ExampleGame.runFor(3000).isShowing());
     }
 
     @Test

@@ -81,13 +81,12 @@ public class SplashFragment extends DialogFragment {
         int imgId = getResources().getIdentifier("huouniongame_splash_activity_img",
             "id", activity.getPackageName());
         splashImage = view.findViewById(imgId);
-        // 检查如果无法获取到splashImage，则从默认布局中重新获取
+        // 检查如果无法获取到splashImage，则从已加载的布局中重新获取
         if (splashImage == null) {
             LogUtils.e("SplashFragment, image = null");
             int layoutId = getResources().getIdentifier("huouniongame_splash_activity_layout", "id",
                 activity.getPackageName());
-            LayoutInflater mInflater = LayoutInflater.from(activity);
-            RelativeLayout splashLayout = (RelativeLayout) mInflater.inflate(layoutId, null);
+            RelativeLayout splashLayout = (RelativeLayout) view.findViewById(layoutId);
             splashImage = splashLayout.getChildAt(0);
         }
         anim.setAnimationListener(new SplashAnimationListener(this));
