@@ -620,9 +620,6 @@ public class ChannelSDK implements IActivityListener {
                     }
                 }
             });
-            // This success is reported at once, before the upload callback runs, so the caller can
-            // receive two results for one submit, and a later "上传失败" may follow an earlier "提交成功".
-            HuoUnionUserFetcher.onSubmitRoleEventResult(1, "提交成功");
         } catch (Exception ex) {
             LogUtils.i("sdk_guopan submitRoleEvent Exception errorMsg:" + ex.getMessage());
             ex.printStackTrace();

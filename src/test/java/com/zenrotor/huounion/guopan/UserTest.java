@@ -71,16 +71,16 @@ public class UserTest extends GameTestBase {
     }
 
     @Test
-    public void roleSubmitReportsAtOnceThenTheUpload() {
+    public void roleSubmitReportsTheUploadsResult() {
         String[] events = {"2", "3", "1"};
         for (String event : events) {
-            assertEquals(List.of("role 1 提交成功", "role 1 提交成功"), after(() -> user.submitRoleEvent(
+            assertEquals(List.of("role 1 提交成功"), after(() -> user.submitRoleEvent(
                 new HuoUnionUserInfo("role-1", "Hero", 10, 1, "s1", "Server 1", event, "1200"))));
         }
         assertEquals(List.of("uploadPlayerInfo role-1 type 102", "uploadPlayerInfo role-1 type 101",
             "uploadPlayerInfo role-1 type 100"), channelCalls("upload"));
         GPApi.uploadResult = 1;
-        assertEquals(List.of("role 1 提交成功", "role -1 上传失败"), after(() -> user.submitRoleEvent(
+        assertEquals(List.of("role -1 上传失败"), after(() -> user.submitRoleEvent(
             new HuoUnionUserInfo("role-1", "Hero", 10, 1, "s1", "Server 1", "2", ""))));
     }
 }
