@@ -58,12 +58,12 @@ public class SplashFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0xffffffff));
-        WindowManager wm1 = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics dm1 = new DisplayMetrics();
+        WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
         // Sized to the full display in pixels so the white splash covers the whole screen.
-        wm1.getDefaultDisplay().getMetrics(dm1);
+        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         if (getDialog() != null && getDialog().getWindow() != null) {
-            getDialog().getWindow().setLayout(dm1.widthPixels, dm1.heightPixels);
+            getDialog().getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
         }
     }
 
@@ -112,10 +112,10 @@ public class SplashFragment extends DialogFragment {
     private boolean isFragmentManagerStateSaved(FragmentManager manager) {
         // Defaults to true, so a null manager or a failed reflective read leads to the state-loss
         // dismiss, which never throws on saved state.
-        boolean isFlag = true;
+        boolean isSaved = true;
         if (manager != null) {
             if (Build.VERSION.SDK_INT >= 26) {
-                isFlag = manager.isStateSaved();
+                isSaved = manager.isStateSaved();
             } else {
                 // 低版本没有 isStateSaved()，通过反射读取内部状态
                 try {
@@ -123,7 +123,7 @@ public class SplashFragment extends DialogFragment {
                     // logged and the default true is kept.
                     Field stateSaved = manager.getClass().getDeclaredField("mStateSaved");
                     stateSaved.setAccessible(true);
-                    isFlag = stateSaved.getBoolean(manager);
+                    isSaved = stateSaved.getBoolean(manager);
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {
@@ -132,7 +132,7 @@ public class SplashFragment extends DialogFragment {
             }
         }
 
-        return isFlag;
+        return isSaved;
     }
 
     private static class SplashAnimationListener implements Animation.AnimationListener {
