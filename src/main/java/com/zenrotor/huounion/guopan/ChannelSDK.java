@@ -101,9 +101,9 @@ public class ChannelSDK implements IActivityListener {
         // login.
         this.globalMem = null;
         try {
-            String mAppId = HuoUnionSDK.getInstance().getSDKParams().getString("APP_ID");
-            String mAppKey = HuoUnionSDK.getInstance().getSDKParams().getString("APP_KEY");
-            mIGPApi.initSdk(mainActivity, mAppId, mAppKey, new IGPSDKInitObsv() {
+            String appId = HuoUnionSDK.getInstance().getSDKParams().getString("APP_ID");
+            String appKey = HuoUnionSDK.getInstance().getSDKParams().getString("APP_KEY");
+            mIGPApi.initSdk(mainActivity, appId, appKey, new IGPSDKInitObsv() {
                 @Override
                 public void onInitFinish(GPSDKInitResult initResult) {
                     LogUtils.i("sdk_guopan GPSDKInitResult mInitErrCode: " + initResult.mInitErrCode);
@@ -287,7 +287,7 @@ public class ChannelSDK implements IActivityListener {
     /**
      * 支付
      */
-    public void pay(final PayInfoWrapper orderInfo, final String paramsJson, UserToken userToken) {
+    public void pay(final PayInfoWrapper wrapper, final String paramsJson, UserToken userToken) {
         LogUtils.i("sdk_guopan pay");
         Activity mainActivity = HuoUnionSDK.getInstance().getContext();
         if (mainActivity == null || mIGPApi == null) {
@@ -304,7 +304,7 @@ public class ChannelSDK implements IActivityListener {
             final JSONObject param = new JSONObject(paramsJson);
             final GPSDKGamePayment payParam = new GPSDKGamePayment();
             //平台订单号
-            final String orderId = orderInfo.orderInfo.getOrderId();
+            final String orderId = wrapper.orderInfo.getOrderId();
             payParam.mPlayerId = param.getString("mPlayerId");
             payParam.mPlayerNickName = param.getString("mPlayerNickName");
             payParam.mServerId = param.getString("mServerId");
