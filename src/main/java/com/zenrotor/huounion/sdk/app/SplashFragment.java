@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public class SplashFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0xffffffff));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Sized to the full display in pixels so the white splash covers the whole screen.
@@ -86,7 +87,7 @@ public class SplashFragment extends DialogFragment {
             LogUtils.e("SplashFragment, image = null");
             int layoutId = getResources().getIdentifier("huouniongame_splash_activity_layout", "id",
                 activity.getPackageName());
-            RelativeLayout splashLayout = (RelativeLayout) view.findViewById(layoutId);
+            RelativeLayout splashLayout = view.findViewById(layoutId);
             splashImage = splashLayout.getChildAt(0);
         }
         anim.setAnimationListener(new SplashAnimationListener(this));
@@ -114,7 +115,7 @@ public class SplashFragment extends DialogFragment {
         // dismiss, which never throws on saved state.
         boolean isSaved = true;
         if (manager != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 isSaved = manager.isStateSaved();
             } else {
                 // 低版本没有 isStateSaved()，通过反射读取内部状态
