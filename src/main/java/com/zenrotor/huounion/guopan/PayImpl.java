@@ -6,7 +6,6 @@ import com.zenrotor.huounion.sdk.HuoUnionSDK;
 import com.zenrotor.huounion.sdk.domain.pojo.UserToken;
 import com.zenrotor.huounion.sdk.pay.HuoUnionPayFetcher;
 import com.zenrotor.huounion.sdk.pay.IPay;
-import com.zenrotor.huounion.sdk.pay.PayInfo;
 import com.zenrotor.huounion.sdk.pay.PayInfoWrapper;
 
 /**
@@ -31,10 +30,8 @@ public class PayImpl implements IPay {
             HuoUnionPayFetcher.onChannelPayResult(-1, "支付失败，关闭游戏重启试试");
             return;
         }
-        PayInfo payInfo = wrapper.payInfo;
         String ext = wrapper.orderInfo.getExt();
-        // The order's ext string is passed separately from the wrapper; payInfo is read but not
-        // used here.
+        // The order's ext string is passed separately from the wrapper.
         ChannelSDK.getInstance().pay(wrapper,ext,userToken);
     }
 }
